@@ -43,8 +43,8 @@ public abstract class FormatterBase implements Formatter {
         } else {
             value = amount.doubleValue();
             integerValueString = (new Integer((int)(value * 100))).toString();
-            if (integerValueString.length() < 3) {
-                integerValueString += "00";
+            while (integerValueString.length() < 3) {
+                integerValueString = "0" + integerValueString;
             }
             separatorIndex = integerValueString.length() - 2;
             dollarsValueString = integerValueString.substring(0, separatorIndex);

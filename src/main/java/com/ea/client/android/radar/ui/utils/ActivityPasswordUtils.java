@@ -79,7 +79,7 @@ public class ActivityPasswordUtils {
 			lastRefreshDate = defaultValue;
 		} else {
 			if (dateMillis >= 0) {
-				lastRefreshDate = TimeUnitUtils.formatMillis(dateMillis, maxTimeUnit,minTimeUnit, numTimeUnits);
+				lastRefreshDate = TimeUnitUtils.formatMillis(System.currentTimeMillis() - dateMillis, maxTimeUnit,minTimeUnit, numTimeUnits);
 				if (lastRefreshDate != null) {
 					lastRefreshDate.append(" ago");
 				} else {

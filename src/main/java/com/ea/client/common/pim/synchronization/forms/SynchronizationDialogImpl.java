@@ -28,7 +28,7 @@ public class SynchronizationDialogImpl implements SynchronizationDialog {
         progressStatus = toolkit.createLabel(null);
         progressBar = toolkit.createProgressBar(0);
 
-        progressBarVisible = false;
+        progressBarVisible = true;
         // The dialog starts closed. Only display() clears the flag, and only the close action sets
         // it again.
         isClosed = true;
