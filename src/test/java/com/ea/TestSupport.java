@@ -7,6 +7,12 @@ import android.os.Looper;
 
 import com.ea.client.common.application.Bootstrap;
 import com.ea.client.common.network.CommandProcessor;
+import com.ea.client.common.network.command.SimpleCommand;
+import com.ea.client.common.network.command.SimpleCommandImpl;
+import com.ea.client.common.network.response.ResponseHandlerBase;
+import com.ea.client.common.network.response.ResponseHandlerFactory;
+import com.ea.client.common.registration.RegistrationUtils;
+import com.ea.util.beannode.BeanNode;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -29,6 +35,49 @@ public final class TestSupport {
         ((CommandProcessor) Bootstrap.getApplication().getModule("CommandProcessor"))
                 .setServerAddress(server.getAddress());
         return server;
+    }
+
+    /**
+     * Records which handler call a command reached, and the node it came with.
+     */
+    public static class RecordingHandler extends ResponseHandlerBase {
+        public String call;
+        public BeanNode response;
+
+        public void processResponse(BeanNode response, SimpleCommand command) {
+            call = "processResponse";
+            this.response = response;
+        }
+
+        public void handleNetworkError(SimpleCommand command) {
+            call = "handleNetworkError";
+        }
+
+        public void handleServerError(BeanNode response, SimpleCommand command) {
+            call = "handleServerError";
+            this.response = response;
+        }
+    }
+
+    /**
+     * Sends the command through the app's modules, as the screens do, and records its outcome.
+     */
+    public static RecordingHandler send(SimpleCommand command) {
+        RecordingHandler handler = new RecordingHandler();
+        ((ResponseHandlerFactory) Bootstrap.getApplication().getModule("ResponseHandlerFactory"))
+                .registerHandler(handler, command);
+        ((CommandProcessor) Bootstrap.getApplication().getModule("CommandProcessor")).sendCommand(command);
+        return handler;
+    }
+
+    /**
+     * Creates an account on the server and gives its user id.
+     */
+    public static String createAccount(String username, String password) {
+        BeanNode account = new BeanNode("Account");
+        account.setProperty("username", username);
+        account.setProperty("password", RegistrationUtils.getPasswordHash(password));
+        return send(new SimpleCommandImpl("signup", "createAccount", account)).response.getProperty("userId");
     }
 
     /**
