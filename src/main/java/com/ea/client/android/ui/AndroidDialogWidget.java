@@ -75,7 +75,9 @@ class AndroidDialogWidget implements DialogWidget {
                 if (content.getParent() != null) {
                     ((ViewGroup) content.getParent()).removeView(content);
                 }
-                dialog = new AlertDialog.Builder(toolkit.getContext()).setTitle(title).setView(content)
+                // A light dialog, as the widgets' views take the light theme of the activities.
+                dialog = new AlertDialog.Builder(toolkit.getContext(),
+                        android.R.style.Theme_DeviceDefault_Light_Dialog_Alert).setTitle(title).setView(content)
                         .setCancelable(closeable).create();
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     public void onCancel(DialogInterface d) {
