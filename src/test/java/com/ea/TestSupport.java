@@ -3,7 +3,11 @@ package com.ea;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ea.client.common.application.Bootstrap;
 import com.ea.client.common.network.CommandProcessor;
@@ -15,6 +19,8 @@ import com.ea.client.common.registration.RegistrationUtils;
 import com.ea.util.beannode.BeanNode;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import accountserver.AccountServer;
@@ -78,6 +84,29 @@ public final class TestSupport {
         account.setProperty("username", username);
         account.setProperty("password", RegistrationUtils.getPasswordHash(password));
         return send(new SimpleCommandImpl("signup", "createAccount", account)).response.getProperty("userId");
+    }
+
+    /**
+     * The views of the given type under the view, in layout order.
+     */
+    public static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(find(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /**
+     * The view of the activity that shows the text, or null.
+     */
+    public static TextView viewWithText(Activity activity, int text) {
+        String shown = activity.getString(text);
+        return find(activity.getWindow().getDecorView(), TextView.class).stream()
+                .filter(view -> view.getText().toString().equals(shown)).findFirst().orElse(null);
     }
 
     /**

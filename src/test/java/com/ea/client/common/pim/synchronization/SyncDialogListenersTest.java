@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.ea.TestSupport;
 import com.ea.client.common.pim.synchronization.forms.SynchronizationDialogImpl;
 import com.ea.client.common.pim.synchronization.listeners.SyncDialogListener;
 import com.ea.client.common.pim.synchronization.listeners.UploadDialogListener;
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,29 +37,17 @@ public class SyncDialogListenersTest {
         dialog = new SynchronizationDialogImpl("Synchronize");
     }
 
-    private static <T extends View> List<T> find(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-        return found;
-    }
-
     private static Dialog shown() {
         return ShadowDialog.getLatestDialog();
     }
 
     private static String progressText() {
-        return find(shown().getWindow().getDecorView(), TextView.class, new ArrayList<TextView>()).stream()
+        return TestSupport.find(shown().getWindow().getDecorView(), TextView.class).stream()
                 .filter(view -> view.getId() == View.NO_ID).findFirst().get().getText().toString();
     }
 
     private static List<ProgressBar> bars() {
-        return find(shown().getWindow().getDecorView(), ProgressBar.class, new ArrayList<ProgressBar>());
+        return TestSupport.find(shown().getWindow().getDecorView(), ProgressBar.class);
     }
 
     private static String alertText() {

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.ea.TestSupport;
@@ -25,19 +23,6 @@ import accountserver.AccountServer;
 @RunWith(RobolectricTestRunner.class)
 public class HiddenOptionsFormImplTest {
 
-    static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText edit = findEdit(((ViewGroup) view).getChildAt(i));
-            if (edit != null) {
-                return edit;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void closingTheOptionsStoresTheAddressTheNextCommandGoesTo() throws Exception {
         Robolectric.setupActivity(AppChooser.class);
@@ -46,7 +31,7 @@ public class HiddenOptionsFormImplTest {
         try {
             new HiddenOptionsFormImpl().display();
             Dialog options = ShadowDialog.getLatestDialog();
-            EditText address = findEdit(options.getWindow().getDecorView());
+            EditText address = TestSupport.find(options.getWindow().getDecorView(), EditText.class).get(0);
             assertEquals(old.getAddress(), address.getText().toString());
             old.stop();
 
