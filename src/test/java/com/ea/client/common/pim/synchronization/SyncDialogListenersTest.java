@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -62,6 +63,9 @@ public class SyncDialogListenersTest {
         assertTrue(progress.isShowing());
         assertFalse(dialog.isClosed());
         assertEquals("Starting sync…", progressText());
+        progress.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("uncloseable", progress.isShowing());
 
         listener.addingItem("Contacts", 40);
         assertEquals("Adding Contacts…", progressText());
