@@ -33,14 +33,16 @@ public class AppChooser extends Activity {
 		Logger.d(TAG, "onResume");
 		super.onResume();
 
-		// This runs on every resume, so returning here launches the chosen component again. Type 0
-		// opens the monitor and type 1 the dashboard. Any other value shows the chooser layout.
+		// Type 0 opens the monitor and type 1 the dashboard, and the chooser finishes so that back
+		// leaves the app. Any other value shows the chooser layout.
 		switch (AndroidRegistrationUtils.getAppType(getApplicationContext())) {
 			case 0:
 				launchMonitor();
+				finish();
 				break;
 			case 1:
 				launchDashboard();
+				finish();
 				break;
 			default:
 				setContentView(R.layout.main);

@@ -49,11 +49,11 @@ public class AppChooserTest {
     @Test
     public void storedTypeOpensItsComponentAtOnce() {
         AndroidRegistrationUtils.setAppType(app, 0);
-        Robolectric.setupActivity(AppChooser.class);
+        assertTrue("back leaves the app", Robolectric.setupActivity(AppChooser.class).isFinishing());
         assertEquals(AndroidPreLoadSplash.class.getName(), nextStarted());
 
         AndroidRegistrationUtils.setAppType(app, 1);
-        Robolectric.setupActivity(AppChooser.class);
+        assertTrue(Robolectric.setupActivity(AppChooser.class).isFinishing());
         assertEquals(MMWDFamilyDashboard.class.getName(), nextStarted());
     }
 

@@ -92,7 +92,7 @@ public class TimeUnitUtils {
             if(numTimeUnitsAdded == 0) {
                 // This runs when nothing was written, including a duration of zero or less. The
                 // call to deleteCharAt turns "<1 seconds" into "<1 second".
-                res.append("<1 ").append(minUnit.name().toLowerCase()).deleteCharAt(res.length() - 1);
+                res.append("<1 ").append((minUnit == null ? maxUnit : minUnit).name().toLowerCase()).deleteCharAt(res.length() - 1);
             } else {
                 // replace the last ", " separator with " and "
                 int i = res.lastIndexOf(", ");

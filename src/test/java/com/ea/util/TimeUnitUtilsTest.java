@@ -28,5 +28,6 @@ public class TimeUnitUtilsTest {
     public void durationBelowTheNarrowestUnitIsLessThanOne() {
         assertEquals("<1 second", TimeUnitUtils.formatMillis(500L, TimeUnit.HOURS, TimeUnit.SECONDS, 2).toString());
         assertEquals("<1 minute", TimeUnitUtils.formatMillis(0L, TimeUnit.HOURS, TimeUnit.MINUTES, 2).toString());
+        assertEquals("<1 hour", TimeUnitUtils.formatMillis(60000L, TimeUnit.HOURS, null, 2).toString());
     }
 }

@@ -154,9 +154,10 @@ public class BeanNodeEventImpl extends BeanNodePimItemBase implements BeanNodeEv
     // The mapping is updated first, even for null or empty input.
     addFieldToValueMapping("attendees", attendees);
 
-    // Null or empty input removes the attendees node. Otherwise new attendee entries are added
-    // after any already under the node.
+    // Null or empty input removes the attendees node. Otherwise the new attendee entries replace
+    // any already under the node.
     if (attendees != null && attendees.length > 0) {
+      data.removeSubNodes("attendees");
       BeanNode attendeesNode = data.getSubNode("attendees");
       if(attendeesNode == null) {
         attendeesNode = new BeanNode("attendees");

@@ -92,6 +92,8 @@ public class BeanNodeEventImplTest {
         assertNull(event.toString());
 
         event.setAttendees(new String[] { "a@example.com" });
+        event.setAttendees(new String[] { "b@example.com" });
+        assertArrayEquals(new String[] { "b@example.com" }, event.getAttendees());
         event.setAttendees(null);
         assertNull(event.getAttendees());
 

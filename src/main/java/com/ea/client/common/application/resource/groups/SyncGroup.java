@@ -50,7 +50,7 @@ public interface SyncGroup {
     public static final ResourceKey UPLOAD_ALL_TITLE = new ResourceKey(32, "UPLOAD_ALL_TITLE");
     public static final ResourceKey UPLOAD_COMPLETE_ALERT_MSG = new ResourceKey(33, "UPLOAD_COMPLETE_ALERT_MSG");
     public static final ResourceKey SYNC_WEBLIST_ITEMS_LABEL = new ResourceKey(34, "SYNC_WEBLIST_ITEMS_LABEL");
-    public static final ResourceKey SYNC_TIME_RESTRICTION_LABEL = new ResourceKey(34, "SYNC_TIME_RESTRICTION_LABEL");
+    public static final ResourceKey SYNC_TIME_RESTRICTION_LABEL = new ResourceKey(37, "SYNC_TIME_RESTRICTION_LABEL");
     public static final ResourceKey SYNC_SYSTEM_APPLICATIONS_LABEL = new ResourceKey(35, "SYNC_SYSTEM_APPLICATIONS_LABEL");
     public static final ResourceKey SYNC_CONFIGURED_APPLICATIONS_LABEL = new ResourceKey(36, "SYNC_CONFIGURED_APPLICATIONS_LABEL");
 }
