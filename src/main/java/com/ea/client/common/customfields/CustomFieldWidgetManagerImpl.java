@@ -100,11 +100,11 @@ public class CustomFieldWidgetManagerImpl implements CustomFieldWidgetManager {
             editWidget = toolkit.createEditbox(name + ": ");
             widget = editWidget;
             if (typeName.equals(CustomFieldType.NUMBER_TYPE)) {
-                editWidget.setFilter(3);
+                editWidget.setFilter(EditboxWidget.NUMBER_FILTER);
             } else if (typeName.equals(CustomFieldType.CURRENCY_TYPE)) {
                 // The currency symbol is appended to the label, e.g. "Price: $".
                 editWidget.setLabel(editWidget.getLabel() + '$');
-                editWidget.setFilter(4);
+                editWidget.setFilter(EditboxWidget.AMOUNT_FILTER);
             }
         }
         return(widget);

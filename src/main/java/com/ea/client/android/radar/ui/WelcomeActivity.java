@@ -300,7 +300,7 @@ public class WelcomeActivity extends CustomTitleActivity {
 			final SimpleCommand command =
 			        new SimpleCommandImpl("signup", "getSystemProductInformation",
 			                              SYS_PROD_REQUEST);
-			command.setRequestMethod(1);
+			command.setRequestMethod(SimpleCommand.GET);
 
 			final ResponseHandlerFactory responseHandlerFactory =
 			        (ResponseHandlerFactory) app.getModule("ResponseHandlerFactory");
