@@ -87,7 +87,6 @@ public class CustomFieldManagerImpl implements CustomFieldManager {
 
     public CustomFieldType getType(String serverId) {
         CustomFieldType type;
-        CustomFieldType returnValue;
         
         // Returns the first type whose server id matches, or null when none does.
         for (int i = 0; i < types.size(); i++) {
@@ -96,14 +95,11 @@ public class CustomFieldManagerImpl implements CustomFieldManager {
                 return(type);
             }
         }
-        returnValue = null;
-        
-        return(returnValue);
+        return(null);
     }
 
     public Vector getTypes() {
-        Vector vector = types.toVector();
-        return vector;
+        return types.toVector();
     }
     
     public void init() {

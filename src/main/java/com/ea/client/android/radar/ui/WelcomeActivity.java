@@ -209,10 +209,10 @@ public class WelcomeActivity extends CustomTitleActivity {
 
 						// Do we have the subscription?
 						Set<String> subscriptionSKUs = inventory.getAllOwnedSkus();
-						Iterator it = subscriptionSKUs.iterator();
+						Iterator<String> it = subscriptionSKUs.iterator();
 
 						if (it.hasNext()) {
-							String productId = (String) it.next();
+							String productId = it.next();
 							final Purchase purchase = inventory.getPurchase(productId);
 							setExistingPurchase(purchase);
 							Logger.d(TAG, "PURCHASE: ", purchase.toString());

@@ -297,8 +297,6 @@ public class ActivityPasswordUtils {
 		return new Handler.Callback() {
 			public boolean handleMessage(Message msg) {
 
-				boolean result = false;
-
 				if (activity != null && msg != null) {
 					synchronized (activity) {
 						try {
@@ -321,7 +319,7 @@ public class ActivityPasswordUtils {
 					}
 				}
 
-				return result;
+				return false;
 			}
 		};
 	}
