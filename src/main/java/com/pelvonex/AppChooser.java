@@ -59,14 +59,14 @@ public class AppChooser extends Activity {
 		Logger.d(TAG, "launchMonitor");
 		// The monitor starts even without Play Services. The check only logs the result or shows a
 		// resolution dialog.
-		final Intent ActivityIntent = new Intent(getApplicationContext(), AndroidPreLoadSplash.class);
-		startActivity(ActivityIntent);
+		final Intent activityIntent = new Intent(getApplicationContext(), AndroidPreLoadSplash.class);
+		startActivity(activityIntent);
 	}
 
 	private void launchDashboard() {
 		Logger.d(TAG, "launchDashboard");
-		final Intent ActivityIntent = new Intent(getApplicationContext(), MMWDFamilyDashboard.class);
-		startActivity(ActivityIntent);
+		final Intent activityIntent = new Intent(getApplicationContext(), MMWDFamilyDashboard.class);
+		startActivity(activityIntent);
 	}
 	
 	/**

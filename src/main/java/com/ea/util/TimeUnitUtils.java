@@ -65,15 +65,15 @@ public class TimeUnitUtils {
                 int prevNumTimeUnitsAdded = numTimeUnitsAdded;
                 // The whole count of the current unit. For example, 72 minutes (4,320,000 ms) in
                 // HOURS gives 1, and 720,000 ms stays in duration.
-                long temp = TimeUnit.MILLISECONDS.convert(duration, current);
-                if(temp > 0) {
+                long unitCount = TimeUnit.MILLISECONDS.convert(duration, current);
+                if(unitCount > 0) {
                     if(numTimeUnitsAdded > 0) {
                         res.append(", ");
                     }
-                    duration -= current.toMillis(temp);
-                    res.append(temp).append(" ").append(current.name().toLowerCase());
+                    duration -= current.toMillis(unitCount);
+                    res.append(unitCount).append(" ").append(current.name().toLowerCase());
                     // singular form: drop the trailing 's'
-                    if(temp < 2) {
+                    if(unitCount < 2) {
                         res.deleteCharAt(res.length() - 1);
                     }
                     numTimeUnitsAdded++;

@@ -29,7 +29,7 @@ public class CustomFieldManagerImpl implements CustomFieldManager {
         PersistentStoreFactory factory = (PersistentStoreFactory) Bootstrap.getApplication().getModule("PersistentStoreFactory");
         // The PersistentStoreFactory module must already be registered when this is constructed,
         // which is why getDependencies lists it.
-        this.types = factory.createPeristableVector();
+        this.types = factory.createPersistableVector();
     }
     
     // ---------------------------------------------------------------------------

@@ -7,7 +7,7 @@ import com.ea.client.common.application.Module;
  */
 public class PersistentStoreFactory implements Module {
 
-    public PersistableVector createPeristableVector() {
+    public PersistableVector createPersistableVector() {
         return new PersistableVector();
     }
 

@@ -1,10 +1,10 @@
 package com.ea.client.common.application.upgrade;
 
 /**
- * Work done during an upgrade. It receives the version string passed in as intialVersion.
+ * Work done during an upgrade. It receives the version string passed in as initialVersion.
  */
 public interface UpgradeMaintenancePerformer {
     
-    public void performMaintenance(String intialVersion);
+    public void performMaintenance(String initialVersion);
 
 }

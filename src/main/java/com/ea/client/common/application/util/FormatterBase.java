@@ -8,20 +8,20 @@ public abstract class FormatterBase implements Formatter {
      */
     public Double convertCurrencyToDouble(String currencyString) {
         Double value;
-        char charString;
-        StringBuffer temp; 
+        char character;
+        StringBuffer digits; 
         
         if(currencyString == null){
             value = null;
         } else {
-            temp = new StringBuffer();
+            digits = new StringBuffer();
             for (int i=0; i<currencyString.length(); i++) {
-                charString = currencyString.charAt(i);
-                if (Character.isDigit(charString) || (charString == '.')) {
-                    temp.append(charString);                
+                character = currencyString.charAt(i);
+                if (Character.isDigit(character) || (character == '.')) {
+                    digits.append(character);                
                 }
             }
-            value = Double.valueOf(temp.toString());
+            value = Double.valueOf(digits.toString());
         }
         return value;
     }
